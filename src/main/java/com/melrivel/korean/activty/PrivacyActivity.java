@@ -16,9 +16,9 @@ import com.melrivel.korean.base.BaseActivity;
 
 public class PrivacyActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     /**
@@ -50,14 +50,14 @@ public class PrivacyActivity extends BaseActivity {
         });
         // A missing "type" extra defaults to 0, so a plain launch shows the privacy policy.
         if (getIntent().getIntExtra("type", 0) == 0) {
-            topBar.q("隐私政策");
+            topBar.setTitle("隐私政策");
             webView.loadUrl("file:///android_asset/privacy_policy.html");
         } else {
-            topBar.q("用户协议");
+            topBar.setTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
         // The top bar's back button just closes this screen.
-        topBar.m().setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -5,14 +5,14 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.b;
+import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.melrivel.korean.R;
 
 /**
  * Base screen that inflates getLayoutResId, binds views, then calls initViews before initData.
  */
-public abstract class BaseActivity extends b {
+public abstract class BaseActivity extends QMUIActivity {
 
     private  QMUITipDialog tipDialog;
     private QMUITipDialog loadingDialog;

@@ -5,14 +5,14 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.c;
+import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Fragment counterpart of BaseActivity: inflates the layout, binds views, then calls initViews and
  * initData.
  */
-public abstract class BaseFragment extends c {
+public abstract class BaseFragment extends QMUIFragment {
     private QMUITipDialog tipDialog;
     private QMUITipDialog loadingDialog;
 
@@ -35,7 +35,7 @@ public abstract class BaseFragment extends c {
     protected abstract void initData();
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         // Inflated with a null parent, so layout parameters on the root of the layout are not
         // applied.
         View view = LayoutInflater.from(getActivity()).inflate(getLayoutResId(), null);

@@ -47,7 +47,7 @@ public class LanguageDataManager {
         if (database != null) {
             return database;
         }
-        String pathStr = "/data/data/" + context.getPackageName() + "/databases";
+        String pathStr = context.getDatabasePath(DBNAME).getParent();
         String fileStr = pathStr + "/" + DBNAME;
         File file = new File(fileStr);
         // An existing file is opened as it is, so a newer asset database is never copied over it.

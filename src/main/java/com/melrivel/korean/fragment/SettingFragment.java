@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import cn.bmob.v3.BmobUser;
 
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.melrivel.korean.App;
 import com.melrivel.korean.R;
@@ -34,7 +34,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        topBar.q("我的");
+        topBar.setTitle("我的");
     }
 
     @Override
@@ -67,11 +67,11 @@ public class SettingFragment extends BaseFragment {
                 String url = OssUploader.getInstance().getUrl(key);
                 // Loads the avatar with the default head image as a placeholder, using rounded
                 // corners of 35.
-                com.bumptech.glide.b.u(this)
-                        .r(url)
-                        .Q(R.mipmap.mine_default_head)
-                        .a(f_2.e0(new RoundedCornersTransform(App.getAppContext(), 35)))
-                        .p0(head);
+                com.bumptech.glide.Glide.with(this)
+                        .load(url)
+                        .placeholder(R.mipmap.mine_default_head)
+                        .apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(App.getAppContext(), 35)))
+                        .into(head);
             }
         }else {
             // A logged-out user sees the login or register prompt and the stored avatar is left as

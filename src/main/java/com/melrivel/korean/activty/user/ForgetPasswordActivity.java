@@ -19,11 +19,11 @@ import com.melrivel.korean.base.BaseActivity;
  */
 public class ForgetPasswordActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.et_pass)
     EditText password;
-    @BindView
+    @BindView(R.id.et_pass1)
     EditText password1;
 
 
@@ -34,8 +34,8 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topBar.q("忘记密码");
-        topBar.m().setOnClickListener(new View.OnClickListener() {
+        topBar.setTitle("忘记密码");
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

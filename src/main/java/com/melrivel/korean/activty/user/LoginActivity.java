@@ -22,15 +22,15 @@ import com.melrivel.korean.base.BaseActivity;
  */
 public class LoginActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.et_account)
     EditText account;
-    @BindView
+    @BindView(R.id.et_pass)
     EditText password;
-    @BindView
+    @BindView(R.id.forget)
     TextView forget;
-    @BindView
+    @BindView(R.id.register)
     TextView register;
 
     @Override
@@ -40,8 +40,8 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topBar.q("登录");
-        topBar.m().setOnClickListener(new View.OnClickListener() {
+        topBar.setTitle("登录");
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

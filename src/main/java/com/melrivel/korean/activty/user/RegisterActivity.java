@@ -18,13 +18,13 @@ import com.melrivel.korean.base.BaseActivity;
  * Creates an account from a username and a twice-typed password.
  */
 public class RegisterActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.et_account)
     EditText account;
-    @BindView
+    @BindView(R.id.et_pass)
     EditText password;
-    @BindView
+    @BindView(R.id.et_pass1)
     EditText password1;
 
     @Override
@@ -34,8 +34,8 @@ public class RegisterActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topBar.q("注册");
-        topBar.m().setOnClickListener(new View.OnClickListener() {
+        topBar.setTitle("注册");
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

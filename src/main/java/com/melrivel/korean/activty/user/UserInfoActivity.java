@@ -12,13 +12,15 @@ import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.melrivel.korean.App;
 import com.melrivel.korean.R;
 import com.melrivel.korean.base.BaseActivity;
@@ -28,8 +30,8 @@ import com.melrivel.korean.image.RoundedCornersTransform;
 import com.melrivel.korean.util.oss.OssUploader;
 import com.melrivel.korean.util.oss.UploadCallback;
 
-import e.d.a.b;
-import e.d.a.g_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,12 +41,12 @@ import java.util.List;
  */
 public class UserInfoActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.head)
     ImageView head;
 
-    @BindView
+    @BindView(R.id.nick)
     TextView nick;
 
     @Override
@@ -54,8 +56,8 @@ public class UserInfoActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topBar.q("个人资料");
-        topBar.m().setOnClickListener(new View.OnClickListener() {
+        topBar.setTitle("个人资料");
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -91,16 +93,16 @@ public class UserInfoActivity extends BaseActivity {
      */
     private void pickImage() {
         //1、申请权限
-        g_2 requestPermission = g_2.e(this);
-        requestPermission.c("android.permission.READ_EXTERNAL_STORAGE");
-        requestPermission.d(new b() {
+        XXPermissions requestPermission = XXPermissions.with(this);
+        requestPermission.permission("android.permission.READ_EXTERNAL_STORAGE");
+        requestPermission.request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> permissions, boolean all) {
+            public void onDenied(List<String> permissions, boolean all) {
 
             }
 
             @Override
-            public void b(List<String> permissions, boolean all) {
+            public void onGranted(List<String> permissions, boolean all) {
                 if (all) {
                     // Opens the image gallery limited to a single pick.
                     PictureSelector.create(UserInfoActivity.this)
@@ -192,21 +194,21 @@ public class UserInfoActivity extends BaseActivity {
      * Input dialog prefilled with the current nickname.
      */
     private void showNickDialog() {
-        final com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
-        builder.s("标题");
-        builder.C("在此输入您的昵称");
-        builder.A(nick.getText());
-        builder.B(1);
-        builder.c("取消", new com.qmuiteam.qmui.widget.dialog.c.b() {
+        final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this);
+        builder.setTitle("标题");
+        builder.setPlaceholder("在此输入您的昵称");
+        builder.setDefaultText(nick.getText());
+        builder.setInputType(1);
+        builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
             }
         });
-        builder.c("确定", new com.qmuiteam.qmui.widget.dialog.c.b() {
+        builder.addAction("确定", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
-                CharSequence text = builder.z().getText();
+            public void onClick(QMUIDialog dialog, int index) {
+                CharSequence text = builder.getEditText().getText();
                 // Empty input keeps the dialog open and shows a hint instead of saving.
                 if (text != null && text.length() > 0) {
                     dialog.dismiss();
@@ -216,7 +218,7 @@ public class UserInfoActivity extends BaseActivity {
                 }
             }
         });
-        builder.f(R.style.QMUI_Dialog).show();
+        builder.create(R.style.QMUI_Dialog).show();
     }
 
     /**
@@ -233,10 +235,10 @@ public class UserInfoActivity extends BaseActivity {
             // The stored "headImg" value is passed through getUrl before loading, with a default
             // head image as placeholder and a rounded-corner transform of 30.
             String url = OssUploader.getInstance().getUrl((String) (data4));
-            ((i_2) com.bumptech.glide.b.v(this).r(url)
-                    .Q(R.mipmap.mine_default_head))
-                    .a(f_2.e0(new RoundedCornersTransform(App.getAppContext(), 30)))
-                    .p0(head);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(url)
+                    .placeholder(R.mipmap.mine_default_head))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(App.getAppContext(), 30)))
+                    .into(head);
         }
     }
 

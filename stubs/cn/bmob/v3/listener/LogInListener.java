@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Bmob sign-in service's SDK: the result of a call, null on success.
+ */
+package cn.bmob.v3.listener;
+
+import cn.bmob.v3.exception.BmobException;
+
+public abstract class LogInListener<T> {
+
+    public abstract void done(T user, BmobException e);
+}
