@@ -8,6 +8,9 @@ package com.hjq.permissions;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +38,7 @@ public final class XXPermissions {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
         for (String permission : permissions) {
-            if (activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
                 granted.add(permission);
             } else {
                 denied.add(permission);
@@ -45,7 +48,7 @@ public final class XXPermissions {
             callback.onGranted(granted, denied.isEmpty());
         }
         if (!denied.isEmpty()) {
-            activity.requestPermissions(denied.toArray(new String[0]), 0);
+            ActivityCompat.requestPermissions(activity, denied.toArray(new String[0]), 0);
             callback.onDenied(denied, false);
         }
     }

@@ -12,11 +12,15 @@ import android.widget.TextView;
 
 import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.LogInListener;
 import cn.bmob.v3.listener.SaveListener;
+import cn.bmob.v3.listener.UpdateListener;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 /**
  * What the tests do as a user would: read a screen, tap, and make an account to log in with.
@@ -80,6 +84,40 @@ public final class Screens {
             return null;
         }
         return intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
+    }
+
+    /** What Glide was asked to load into this view. */
+    public static Object glideModel(View view) throws ReflectiveOperationException {
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(request);
+    }
+
+    /** Stores a field of the logged-in user with the sign-in service. */
+    public static void store(String key, Object value) {
+        BmobUser user = BmobUser.getCurrentUser(BmobUser.class);
+        user.setValue(key, value);
+        user.update(new UpdateListener() {
+            @Override
+            public void done(BmobException e) {
+                if (e != null) {
+                    throw new AssertionError(e.getMessage());
+                }
+            }
+        });
+    }
+
+    /** Whether the sign-in service takes this password for the account; a success logs it in. */
+    public static boolean logsIn(String account, String password) {
+        final boolean[] ok = new boolean[1];
+        BmobUser.loginByAccount(account, password, new LogInListener<BmobUser>() {
+            @Override
+            public void done(BmobUser user, BmobException e) {
+                ok[0] = e == null;
+            }
+        });
+        return ok[0];
     }
 
     /** Registers a new account with the sign-in service and leaves it logged in. */

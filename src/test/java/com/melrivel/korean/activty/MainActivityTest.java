@@ -1,9 +1,11 @@
 package com.melrivel.korean.activty;
 
 import static com.melrivel.korean.Screens.click;
+import static com.melrivel.korean.Screens.glideModel;
 import static com.melrivel.korean.Screens.idle;
 import static com.melrivel.korean.Screens.loggedInAccount;
 import static com.melrivel.korean.Screens.nextStarted;
+import static com.melrivel.korean.Screens.store;
 import static com.melrivel.korean.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -16,8 +18,6 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.bmob.v3.BmobUser;
-import cn.bmob.v3.exception.BmobException;
-import cn.bmob.v3.listener.UpdateListener;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -27,6 +27,7 @@ import com.melrivel.korean.activty.user.UserInfoActivity;
 import com.melrivel.korean.entity.AlbumModel;
 import com.melrivel.korean.fragment.HomeFragment;
 import com.melrivel.korean.fragment.SettingFragment;
+import com.melrivel.korean.util.oss.OssUploader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,19 +95,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void mineTabShowsTheLoggedInUser() {
+    public void mineTabShowsTheLoggedInUser() throws Exception {
         String account = loggedInAccount("secret1");
         click(main.tabMine);
         assertEquals(account, text(main.findViewById(R.id.username)));
-        BmobUser user = BmobUser.getCurrentUser(BmobUser.class);
-        user.setValue("nick", "小明");
-        user.update(new UpdateListener() {
-            @Override
-            public void done(BmobException e) {
-            }
-        });
+        store("nick", "小明");
+        store("headImg", "head/a.png");
         controller.pause().resume();
         assertEquals("小明", text(main.findViewById(R.id.username)));
+        assertEquals(OssUploader.getInstance().getUrl("head/a.png"), glideModel(main.findViewById(R.id.headImg)));
         click(main.findViewById(R.id.loginLayout));
         assertEquals(UserInfoActivity.class.getName(), nextStarted(main));
     }

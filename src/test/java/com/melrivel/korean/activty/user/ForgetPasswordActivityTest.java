@@ -3,14 +3,13 @@ package com.melrivel.korean.activty.user;
 import static com.melrivel.korean.Screens.click;
 import static com.melrivel.korean.Screens.latestDialogText;
 import static com.melrivel.korean.Screens.loggedInAccount;
+import static com.melrivel.korean.Screens.logsIn;
 import static com.melrivel.korean.Screens.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import cn.bmob.v3.BmobUser;
-import cn.bmob.v3.exception.BmobException;
-import cn.bmob.v3.listener.LogInListener;
 
 import com.melrivel.korean.R;
 
@@ -38,25 +37,14 @@ public class ForgetPasswordActivityTest {
         click(change.findViewById(R.id.edit));
     }
 
-    private boolean logsIn(String password) {
-        final boolean[] ok = new boolean[1];
-        BmobUser.loginByAccount(account, password, new LogInListener<BmobUser>() {
-            @Override
-            public void done(BmobUser user, BmobException e) {
-                ok[0] = e == null;
-            }
-        });
-        return ok[0];
-    }
-
     @Test
     public void rightOldPasswordChangesIt() {
         assertEquals("忘记密码", title(change.topBar));
         submit("secret1", "secret2");
         assertEquals("密码修改成功", latestDialogText());
         BmobUser.logOut();
-        assertFalse(logsIn("secret1"));
-        assertTrue(logsIn("secret2"));
+        assertFalse(logsIn(account, "secret1"));
+        assertTrue(logsIn(account, "secret2"));
     }
 
     @Test
@@ -70,6 +58,6 @@ public class ForgetPasswordActivityTest {
         submit("secret1", "12345");
         assertEquals("新密码的长度不能少于6个字符", latestDialogText());
         BmobUser.logOut();
-        assertTrue(logsIn("secret1"));
+        assertTrue(logsIn(account, "secret1"));
     }
 }

@@ -3,15 +3,13 @@ package com.melrivel.korean.activty.user;
 import static com.melrivel.korean.Screens.click;
 import static com.melrivel.korean.Screens.latestDialogText;
 import static com.melrivel.korean.Screens.loggedInAccount;
+import static com.melrivel.korean.Screens.logsIn;
 import static com.melrivel.korean.Screens.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import cn.bmob.v3.BmobUser;
-import cn.bmob.v3.exception.BmobException;
-import cn.bmob.v3.listener.LogInListener;
 
 import com.melrivel.korean.R;
 
@@ -46,14 +44,7 @@ public class RegisterActivityTest {
         submit(account, "secret1", "secret1");
         assertTrue(register.isFinishing());
         assertFalse(BmobUser.isLogin());
-        final BmobException[] error = {new BmobException(0, "not called")};
-        BmobUser.loginByAccount(account, "secret1", new LogInListener<BmobUser>() {
-            @Override
-            public void done(BmobUser user, BmobException e) {
-                error[0] = e;
-            }
-        });
-        assertNull(error[0]);
+        assertTrue(logsIn(account, "secret1"));
     }
 
     @Test

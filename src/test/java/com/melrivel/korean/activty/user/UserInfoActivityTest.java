@@ -1,9 +1,11 @@
 package com.melrivel.korean.activty.user;
 
 import static com.melrivel.korean.Screens.click;
+import static com.melrivel.korean.Screens.glideModel;
 import static com.melrivel.korean.Screens.idle;
 import static com.melrivel.korean.Screens.loggedInAccount;
 import static com.melrivel.korean.Screens.nextStarted;
+import static com.melrivel.korean.Screens.store;
 import static com.melrivel.korean.Screens.title;
 import static com.melrivel.korean.Screens.withText;
 import static org.junit.Assert.assertArrayEquals;
@@ -17,8 +19,6 @@ import android.app.Dialog;
 import android.widget.EditText;
 
 import cn.bmob.v3.BmobUser;
-import cn.bmob.v3.exception.BmobException;
-import cn.bmob.v3.listener.UpdateListener;
 
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Collections;
 
@@ -50,13 +49,7 @@ public class UserInfoActivityTest {
     @Before
     public void openLoggedInWithNick() {
         loggedInAccount("secret1");
-        BmobUser user = BmobUser.getCurrentUser(BmobUser.class);
-        user.setValue("nick", "小明");
-        user.update(new UpdateListener() {
-            @Override
-            public void done(BmobException e) {
-            }
-        });
+        store("nick", "小明");
         profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
     }
 
@@ -119,10 +112,7 @@ public class UserInfoActivityTest {
             assertEquals("头像设置成功！", ShadowToast.getTextOfLatestToast());
             String key = (String) BmobUser.getObjectByKey("headImg");
             assertArrayEquals(image, server.get("/" + key));
-            Object request = profile.head.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-            Field model = request.getClass().getDeclaredField("model");
-            model.setAccessible(true);
-            assertEquals(OssUploader.getInstance().getUrl(key), model.get(request));
+            assertEquals(OssUploader.getInstance().getUrl(key), glideModel(profile.head));
         } finally {
             server.stop();
         }
