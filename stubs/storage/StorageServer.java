@@ -41,11 +41,11 @@ public final class StorageServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        byte[] body = objects.get(path);
         if ("PUT".equals(exchange.getRequestMethod())) {
             objects.put(path, readAll(exchange.getRequestBody()));
             exchange.sendResponseHeaders(200, -1);
-        } else if ("GET".equals(exchange.getRequestMethod()) && objects.containsKey(path)) {
-            byte[] body = objects.get(path);
+        } else if ("GET".equals(exchange.getRequestMethod()) && body != null) {
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);

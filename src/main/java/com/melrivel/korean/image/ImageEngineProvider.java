@@ -23,7 +23,7 @@ public class ImageEngineProvider {
             @Override
             public void loadImage(Context context, String url, ImageView imageView,
                                   SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
-                Glide.with(context).load(url).into(imageView);
+                loadImage(context, url, imageView);
             }
 
             @Override
