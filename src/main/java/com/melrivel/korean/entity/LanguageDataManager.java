@@ -64,10 +64,9 @@ public class LanguageDataManager {
         } else {
             Log.i("test", "创建失败");
         }
-        try {
-            InputStream is = context.getAssets().open(DBNAME);
+        try (InputStream is = context.getAssets().open(DBNAME);
+             FileOutputStream out = new FileOutputStream(file)) {
             Log.i("test", is + "");
-            FileOutputStream out = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
             int length;
             // Copies in 1 KB chunks until read returns no more bytes.
@@ -75,13 +74,14 @@ public class LanguageDataManager {
                 out.write(buffer, 0, length);
             }
             out.flush();
-            out.close();
-            is.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // A partial copy would be opened as the whole database next time, so it is removed and
+            // the failure raised.
+            file.delete();
+            throw new IllegalStateException(e);
         }
-        // Calls itself so the copied file is opened through the exists branch. If the copy did not
-        // create the file, this recursion does not end.
+        // Calls itself so the copied file is opened through the exists branch.
         return copyDb(context);
     }
 
@@ -103,6 +103,7 @@ public class LanguageDataManager {
                 models.add(io);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         ArrayList<ArrayList> cateList = new ArrayList<>();
         // Rows whose cid is not in CATES are left out; a category with no rows yields an empty
         // list.
@@ -135,6 +136,7 @@ public class LanguageDataManager {
                 models.add(io);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return models;
     }
 
@@ -155,6 +157,7 @@ public class LanguageDataManager {
                 models.add(io);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return models;
     }
 

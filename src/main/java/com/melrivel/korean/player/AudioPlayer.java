@@ -35,6 +35,8 @@ public abstract class AudioPlayer<T> implements PathResolver<T>
     private PlaybackState<T> state = new PlaybackState<>();
     private android.media.MediaPlayer player;
     private List<PlayerListener<T>> listeners;
+    /** Items that failed to open in a row, so a list of unreadable items is not looped through. */
+    private int failures;
 
     /**
      * The index chooses the starting mode from modes, so it must be a valid position in that list.
@@ -78,22 +80,29 @@ public abstract class AudioPlayer<T> implements PathResolver<T>
     private void playAt(int index)
     {
         state.setIndex(index);
-        // After release() the player is null, so a fresh one is built here; it has none of the
-        // prepared, completion or error listeners the constructor set.
+        // After release() the player is null, so a fresh one is built here with the prepared,
+        // completion and error listeners the constructor set.
         if (player == null) {
             player = new MediaPlayer();
+            player.setOnPreparedListener(mp -> play());
+            player.setOnCompletionListener(mp -> playNextAuto());
+            player.setOnErrorListener((mp, what, extra) -> { playNextAuto(); return true; });
         }else {
             player.reset();
         }
-        try {
-            AssetFileDescriptor afd = App.getAppContext().getAssets().openFd(PathResolver(state.getItems().get(index)));
+        try (AssetFileDescriptor afd = App.getAppContext().getAssets().openFd(PathResolver(state.getItems().get(index)))) {
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             player.prepare();
+            failures = 0;
         } catch (IOException e) {
             e.printStackTrace();
-            // A missing or unreadable asset moves on to the next item, which can loop through the
-            // list if every asset fails.
-            playNextAuto();
+            // A missing or unreadable asset moves on to the next item; playback stops once as many
+            // items as the list holds have failed in a row.
+            if (++failures < state.getItems().size()) {
+                playNextAuto();
+            } else {
+                failures = 0;
+            }
         }
     }
 

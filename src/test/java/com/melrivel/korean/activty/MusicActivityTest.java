@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -115,5 +116,15 @@ public class MusicActivityTest {
         click(row(favourites, 0, R.id.collectBtn));
         assertTrue(LanguageDataManager.getInstance().getCollects().isEmpty());
         assertFalse(row(open(firstGroup()), 2, R.id.collectBtn).isSelected());
+    }
+
+    @Test
+    public void readingPhrasesLeavesNoCursorOpen() {
+        AlbumModel group = firstGroup();
+        ShadowCloseGuard.reset();
+        LanguageDataManager.getInstance().loadHomeData();
+        LanguageDataManager.getInstance().getMusicByCid(group.get_id());
+        LanguageDataManager.getInstance().getCollects();
+        assertEquals(0, ShadowCloseGuard.getErrors().size());
     }
 }

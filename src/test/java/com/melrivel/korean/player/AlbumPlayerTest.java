@@ -107,7 +107,7 @@ public class AlbumPlayerTest {
     }
 
     @Test
-    public void callsWithoutItemsReportAnError() {
+    public void callsWithoutItemsReportAnErrorUntilAListPlaysAgain() {
         AlbumPlayer player = player(new LoopMode());
         player.playNext();
         player.playPrevious();
@@ -120,5 +120,16 @@ public class AlbumPlayerTest {
         player.reset();
         player.playNext();
         assertEquals(7, errors);
+        player.playList(1, items);
+        assertEquals(1, last());
+    }
+
+    @Test
+    public void listOfMissingFilesStopsTrying() {
+        AlbumModel missing = new AlbumModel();
+        AlbumPlayer player = player(new SequenceMode());
+        player.playList(0, Arrays.asList(missing, missing));
+        player.playList(0, items);
+        assertEquals(0, last());
     }
 }
