@@ -51,9 +51,9 @@ public abstract class BaseActivity extends QMUIActivity {
      * The tip closes after 1000 ms through the given view; only the latest tip dialog is tracked,
      * so an earlier one is left to the framework.
      */
-    public void showSuccessTip(View view,String tip) {
+    public void showFailTip(View view,String tip) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(tip);
         tipDialog = builder.create();
         tipDialog.show();
@@ -70,7 +70,7 @@ public abstract class BaseActivity extends QMUIActivity {
         // newest can be closed by dismissLoadingDialog.
         loadingDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(tip);
         loadingDialog = builder.create();
         // Not cancelable, so it stays until dismissLoadingDialog is called.
@@ -80,7 +80,7 @@ public abstract class BaseActivity extends QMUIActivity {
 
     public void showErrorTip(View view,String tip) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(4);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         builder.setTipWord(tip);
         tipDialog = builder.create();
         tipDialog.show();
@@ -92,9 +92,9 @@ public abstract class BaseActivity extends QMUIActivity {
         }, 1000);
     }
 
-    public void showWarningTip(View view,String tip) {
+    public void showSuccessTip(View view,String tip) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(2);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         builder.setTipWord(tip);
         tipDialog = builder.create();
         tipDialog.show();

@@ -67,14 +67,14 @@ public class ForgetPasswordActivity extends BaseActivity {
                 public void done(BmobException e) {
                     dismissLoadingDialog();
                     if (e == null) {
-                        showWarningTip(view, "密码修改成功");
+                        showSuccessTip(view, "密码修改成功");
                     } else {
                         // An empty server message falls back to a fixed failure text; a non-empty
                         // one is shown as is.
                         if (e.getMessage().isEmpty()) {
-                            showSuccessTip(view, "密码修改失败");
+                            showFailTip(view, "密码修改失败");
                         } else {
-                            showWarningTip(view, e.getMessage());
+                            showSuccessTip(view, e.getMessage());
                         }
                     }
                 }

@@ -78,15 +78,15 @@ public class LoginActivity extends BaseActivity {
                         public void done(BmobUser bmobUser, BmobException e) {
                             dismissLoadingDialog();
                             if (e == null) {
-                                showWarningTip(view, "登录成功");
+                                showSuccessTip(view, "登录成功");
                                 finish();
                             } else {
                                 // An empty server message falls back to a fixed failure text,
                                 // otherwise the server text is shown.
                                 if (e.getMessage().isEmpty()) {
-                                    showSuccessTip(view, "登录失败");
+                                    showFailTip(view, "登录失败");
                                 } else {
-                                    showWarningTip(view, e.getMessage());
+                                    showSuccessTip(view, e.getMessage());
                                 }
                             }
                         }

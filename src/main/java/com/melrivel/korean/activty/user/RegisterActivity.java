@@ -75,7 +75,7 @@ public class RegisterActivity extends BaseActivity {
                 public void done(BmobUser myUser, BmobException e) {
                     dismissLoadingDialog();
                     if (e == null) {
-                        showWarningTip(view, "注册成功");
+                        showSuccessTip(view, "注册成功");
                         // signUp leaves the new user logged in; logging out here means the user
                         // has to log in again by hand.
                         BmobUser.logOut();
@@ -83,14 +83,14 @@ public class RegisterActivity extends BaseActivity {
                     } else {
                         // Error code 202 is treated as an account that already exists.
                         if (e.getErrorCode() == 202) {
-                            showSuccessTip(view, "账号已存在");
+                            showFailTip(view, "账号已存在");
                         } else {
                             // Other errors show the server message, or a fixed failure text when
                             // it is empty.
                             if (e.getMessage().isEmpty()) {
-                                showSuccessTip(view, "注册失败");
+                                showFailTip(view, "注册失败");
                             } else {
-                                showSuccessTip(view, e.getMessage());
+                                showFailTip(view, e.getMessage());
                             }
                         }
                     }
