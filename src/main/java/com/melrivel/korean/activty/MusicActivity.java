@@ -123,7 +123,7 @@ public class MusicActivity extends BaseActivity {
             }
 
             @Override
-            public void onError2() {
+            public void onError() {
                 showErrorTip(play, "请先选择一句");
             }
         });

@@ -15,7 +15,7 @@ public class AlbumPlayer extends AudioPlayer<AlbumModel>
      * Resolves to foreign/<id>.mp3 under the assets, so an item with id 7 maps to foreign/7.mp3.
      */
     @Override
-    public String PathResolver(AlbumModel item)
+    public String resolvePath(AlbumModel item)
     {
         return "foreign/" + item.get_id() + ".mp3";
     }

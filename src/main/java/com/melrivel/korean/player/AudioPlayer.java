@@ -25,7 +25,7 @@ public abstract class AudioPlayer<T> implements PathResolver<T>
 
         void clear();
 
-        void onError2();
+        void onError();
     }
 
     /**
@@ -33,7 +33,7 @@ public abstract class AudioPlayer<T> implements PathResolver<T>
      * touching the listeners.
      */
     private PlaybackState<T> state = new PlaybackState<>();
-    private android.media.MediaPlayer player;
+    private MediaPlayer player;
     private List<PlayerListener<T>> listeners;
     /** Items that failed to open in a row, so a list of unreadable items is not looped through. */
     private int failures;
@@ -45,7 +45,7 @@ public abstract class AudioPlayer<T> implements PathResolver<T>
     {
         state.setModes(modes);
         state.setMode(modes.get(index));
-        player = new android.media.MediaPlayer();
+        player = new MediaPlayer();
         // prepare() in playAt is synchronous, so playback starts from this callback as soon as
         // preparation finishes.
         player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -65,7 +65,7 @@ public abstract class AudioPlayer<T> implements PathResolver<T>
         player.setOnErrorListener(new MediaPlayer.OnErrorListener()
         {
             @Override
-            public boolean onError(android.media.MediaPlayer mp, int what, int extra)
+            public boolean onError(MediaPlayer mp, int what, int extra)
             {
                 playNextAuto();
                 return true;
@@ -90,7 +90,7 @@ public abstract class AudioPlayer<T> implements PathResolver<T>
         }else {
             player.reset();
         }
-        try (AssetFileDescriptor afd = App.getAppContext().getAssets().openFd(PathResolver(state.getItems().get(index)))) {
+        try (AssetFileDescriptor afd = App.getAppContext().getAssets().openFd(resolvePath(state.getItems().get(index)))) {
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             player.prepare();
             failures = 0;
@@ -163,7 +163,7 @@ public abstract class AudioPlayer<T> implements PathResolver<T>
         if (!state.hasItems()) {
             if (listeners != null) {
                 for (PlayerListener<T> listener : listeners) {
-                    listener.onError2();
+                    listener.onError();
                 }
             }
             return;
@@ -199,7 +199,7 @@ public abstract class AudioPlayer<T> implements PathResolver<T>
         if (!state.hasItems()) {
             if (listeners != null) {
                 for (PlayerListener<T> listener : listeners) {
-                    listener.onError2();
+                    listener.onError();
                 }
             }
             return;
@@ -263,7 +263,7 @@ public abstract class AudioPlayer<T> implements PathResolver<T>
         if (!state.hasItems()) {
             if (listeners != null) {
                 for (PlayerListener<T> listener : listeners) {
-                    listener.onError2();
+                    listener.onError();
                 }
             }
             return;
@@ -295,7 +295,7 @@ public abstract class AudioPlayer<T> implements PathResolver<T>
         if (!state.hasItems()) {
             if (listeners != null) {
                 for (PlayerListener<T> listener : listeners) {
-                    listener.onError2();
+                    listener.onError();
                 }
             }
             return;
@@ -319,7 +319,7 @@ public abstract class AudioPlayer<T> implements PathResolver<T>
         if (!state.hasItems()) {
             if (listeners != null) {
                 for (PlayerListener<T> listener : listeners) {
-                    listener.onError2();
+                    listener.onError();
                 }
             }
             return;
@@ -342,7 +342,7 @@ public abstract class AudioPlayer<T> implements PathResolver<T>
         if (!state.hasItems()) {
             if (listeners != null) {
                 for (PlayerListener<T> listener : listeners) {
-                    listener.onError2();
+                    listener.onError();
                 }
             }
             return;

@@ -5,5 +5,5 @@ package com.melrivel.korean.player;
  */
 public interface PathResolver<T>
 {
-    String PathResolver(T item);
+    String resolvePath(T item);
 }

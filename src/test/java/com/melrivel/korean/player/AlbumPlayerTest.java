@@ -56,7 +56,7 @@ public class AlbumPlayerTest {
             }
 
             @Override
-            public void onError2() {
+            public void onError() {
                 errors++;
             }
         });
