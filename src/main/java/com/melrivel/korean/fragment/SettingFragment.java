@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import cn.bmob.v3.BmobUser;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.melrivel.korean.App;
@@ -67,7 +68,7 @@ public class SettingFragment extends BaseFragment {
                 String url = OssUploader.getInstance().getUrl(key);
                 // Loads the avatar with the default head image as a placeholder, using rounded
                 // corners of 35.
-                com.bumptech.glide.Glide.with(this)
+                Glide.with(this)
                         .load(url)
                         .placeholder(R.mipmap.mine_default_head)
                         .apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(App.getAppContext(), 35)))

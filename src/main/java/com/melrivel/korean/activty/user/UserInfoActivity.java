@@ -1,5 +1,6 @@
 package com.melrivel.korean.activty.user;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -93,9 +94,7 @@ public class UserInfoActivity extends BaseActivity {
      */
     private void pickImage() {
         //1、申请权限
-        XXPermissions requestPermission = XXPermissions.with(this);
-        requestPermission.permission("android.permission.READ_EXTERNAL_STORAGE");
-        requestPermission.request(new OnPermissionCallback() {
+        XXPermissions.with(this).permission("android.permission.READ_EXTERNAL_STORAGE").request(new OnPermissionCallback() {
             @Override
             public void onDenied(List<String> permissions, boolean all) {
 
@@ -198,7 +197,7 @@ public class UserInfoActivity extends BaseActivity {
         builder.setTitle("标题");
         builder.setPlaceholder("在此输入您的昵称");
         builder.setDefaultText(nick.getText());
-        builder.setInputType(1);
+        builder.setInputType(InputType.TYPE_CLASS_TEXT);
         builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
@@ -226,17 +225,17 @@ public class UserInfoActivity extends BaseActivity {
      * unchanged.
      */
     private void loadUserInfo() {
-        Object data2 = BmobUser.getObjectByKey("nick");
-        if (data2 != null) {
-            nick.setText((CharSequence) data2);
+        Object nickName = BmobUser.getObjectByKey("nick");
+        if (nickName != null) {
+            nick.setText((CharSequence) nickName);
         }
-        Object data4 = BmobUser.getObjectByKey("headImg");
-        if (data4 != null) {
+        Object headKey = BmobUser.getObjectByKey("headImg");
+        if (headKey != null) {
             // The stored "headImg" value is passed through getUrl before loading, with a default
             // head image as placeholder and a rounded-corner transform of 30.
-            String url = OssUploader.getInstance().getUrl((String) (data4));
-            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(url)
-                    .placeholder(R.mipmap.mine_default_head))
+            String url = OssUploader.getInstance().getUrl((String) headKey);
+            Glide.with(this).load(url)
+                    .placeholder(R.mipmap.mine_default_head)
                     .apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(App.getAppContext(), 30)))
                     .into(head);
         }
